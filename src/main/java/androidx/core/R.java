@@ -1,0 +1,364 @@
+package androidx.core;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class attr {
+    public static final int alpha = 2130837546;
+
+    public static final int font = 2130837629;
+
+    public static final int fontProviderAuthority = 2130837631;
+
+    public static final int fontProviderCerts = 2130837632;
+
+    public static final int fontProviderFetchStrategy = 2130837633;
+
+    public static final int fontProviderFetchTimeout = 2130837634;
+
+    public static final int fontProviderPackage = 2130837635;
+
+    public static final int fontProviderQuery = 2130837636;
+
+    public static final int fontStyle = 2130837637;
+
+    public static final int fontVariationSettings = 2130837638;
+
+    public static final int fontWeight = 2130837639;
+
+    public static final int ttcIndex = 2130837823;
+
+    private attr() {
+    }
+  }
+
+  public static final class color {
+    public static final int notification_action_color_filter = 2130968643;
+
+    public static final int notification_icon_bg_color = 2130968644;
+
+    public static final int ripple_material_light = 2130968654;
+
+    public static final int secondary_text_default_material_light = 2130968656;
+
+    private color() {
+    }
+  }
+
+  public static final class dimen {
+    public static final int compat_button_inset_horizontal_material = 2131034189;
+
+    public static final int compat_button_inset_vertical_material = 2131034190;
+
+    public static final int compat_button_padding_horizontal_material = 2131034191;
+
+    public static final int compat_button_padding_vertical_material = 2131034192;
+
+    public static final int compat_control_corner_material = 2131034193;
+
+    public static final int compat_notification_large_icon_max_height = 2131034194;
+
+    public static final int compat_notification_large_icon_max_width = 2131034195;
+
+    public static final int notification_action_icon_size = 2131034205;
+
+    public static final int notification_action_text_size = 2131034206;
+
+    public static final int notification_big_circle_margin = 2131034207;
+
+    public static final int notification_content_margin_start = 2131034208;
+
+    public static final int notification_large_icon_height = 2131034209;
+
+    public static final int notification_large_icon_width = 2131034210;
+
+    public static final int notification_main_column_padding_top = 2131034211;
+
+    public static final int notification_media_narrow_margin = 2131034212;
+
+    public static final int notification_right_icon_size = 2131034213;
+
+    public static final int notification_right_side_padding_top = 2131034214;
+
+    public static final int notification_small_icon_background_padding = 2131034215;
+
+    public static final int notification_small_icon_size_as_large = 2131034216;
+
+    public static final int notification_subtext_size = 2131034217;
+
+    public static final int notification_top_pad = 2131034218;
+
+    public static final int notification_top_pad_large_text = 2131034219;
+
+    private dimen() {
+    }
+  }
+
+  public static final class drawable {
+    public static final int notification_action_background = 2131099735;
+
+    public static final int notification_bg = 2131099736;
+
+    public static final int notification_bg_low = 2131099737;
+
+    public static final int notification_bg_low_normal = 2131099738;
+
+    public static final int notification_bg_low_pressed = 2131099739;
+
+    public static final int notification_bg_normal = 2131099740;
+
+    public static final int notification_bg_normal_pressed = 2131099741;
+
+    public static final int notification_icon_background = 2131099742;
+
+    public static final int notification_template_icon_bg = 2131099743;
+
+    public static final int notification_template_icon_low_bg = 2131099744;
+
+    public static final int notification_tile_bg = 2131099745;
+
+    public static final int notify_panel_notification_icon_bg = 2131099746;
+
+    private drawable() {
+    }
+  }
+
+  public static final class id {
+    public static final int action_container = 2131165197;
+
+    public static final int action_divider = 2131165199;
+
+    public static final int action_image = 2131165200;
+
+    public static final int action_text = 2131165206;
+
+    public static final int actions = 2131165207;
+
+    public static final int async = 2131165214;
+
+    public static final int blocking = 2131165217;
+
+    public static final int chronometer = 2131165230;
+
+    public static final int forever = 2131165250;
+
+    public static final int icon = 2131165256;
+
+    public static final int icon_group = 2131165257;
+
+    public static final int info = 2131165260;
+
+    public static final int italic = 2131165263;
+
+    public static final int line1 = 2131165265;
+
+    public static final int line3 = 2131165266;
+
+    public static final int normal = 2131165276;
+
+    public static final int notification_background = 2131165277;
+
+    public static final int notification_main_column = 2131165278;
+
+    public static final int notification_main_column_container = 2131165279;
+
+    public static final int right_icon = 2131165290;
+
+    public static final int right_side = 2131165291;
+
+    public static final int tag_transition_group = 2131165324;
+
+    public static final int tag_unhandled_key_event_manager = 2131165325;
+
+    public static final int tag_unhandled_key_listeners = 2131165326;
+
+    public static final int text = 2131165327;
+
+    public static final int text2 = 2131165328;
+
+    public static final int time = 2131165331;
+
+    public static final int title = 2131165332;
+
+    private id() {
+    }
+  }
+
+  public static final class integer {
+    public static final int status_bar_notification_info_maxnum = 2131230725;
+
+    private integer() {
+    }
+  }
+
+  public static final class layout {
+    public static final int notification_action = 2131296287;
+
+    public static final int notification_action_tombstone = 2131296288;
+
+    public static final int notification_template_custom_big = 2131296289;
+
+    public static final int notification_template_icon_group = 2131296290;
+
+    public static final int notification_template_part_chronometer = 2131296291;
+
+    public static final int notification_template_part_time = 2131296292;
+
+    private layout() {
+    }
+  }
+
+  public static final class string {
+    public static final int status_bar_notification_info_overflow = 2131492913;
+
+    private string() {
+    }
+  }
+
+  public static final class style {
+    public static final int TextAppearance_Compat_Notification = 2131558637;
+
+    public static final int TextAppearance_Compat_Notification_Info = 2131558638;
+
+    public static final int TextAppearance_Compat_Notification_Line2 = 2131558639;
+
+    public static final int TextAppearance_Compat_Notification_Time = 2131558640;
+
+    public static final int TextAppearance_Compat_Notification_Title = 2131558641;
+
+    public static final int Widget_Compat_NotificationActionContainer = 2131558746;
+
+    public static final int Widget_Compat_NotificationActionText = 2131558747;
+
+    private style() {
+    }
+  }
+
+  public static final class styleable {
+    public static final int[] ColorStateListItem;
+
+    public static final int ColorStateListItem_alpha = 2;
+
+    public static final int ColorStateListItem_android_alpha = 1;
+
+    public static final int ColorStateListItem_android_color = 0;
+
+    public static final int[] FontFamily;
+
+    public static final int[] FontFamilyFont;
+
+    public static final int FontFamilyFont_android_font = 0;
+
+    public static final int FontFamilyFont_android_fontStyle = 2;
+
+    public static final int FontFamilyFont_android_fontVariationSettings = 4;
+
+    public static final int FontFamilyFont_android_fontWeight = 1;
+
+    public static final int FontFamilyFont_android_ttcIndex = 3;
+
+    public static final int FontFamilyFont_font = 5;
+
+    public static final int FontFamilyFont_fontStyle = 6;
+
+    public static final int FontFamilyFont_fontVariationSettings = 7;
+
+    public static final int FontFamilyFont_fontWeight = 8;
+
+    public static final int FontFamilyFont_ttcIndex = 9;
+
+    public static final int FontFamily_fontProviderAuthority = 0;
+
+    public static final int FontFamily_fontProviderCerts = 1;
+
+    public static final int FontFamily_fontProviderFetchStrategy = 2;
+
+    public static final int FontFamily_fontProviderFetchTimeout = 3;
+
+    public static final int FontFamily_fontProviderPackage = 4;
+
+    public static final int FontFamily_fontProviderQuery = 5;
+
+    public static final int[] GradientColor;
+
+    public static final int[] GradientColorItem;
+
+    public static final int GradientColorItem_android_color = 0;
+
+    public static final int GradientColorItem_android_offset = 1;
+
+    public static final int GradientColor_android_centerColor = 7;
+
+    public static final int GradientColor_android_centerX = 3;
+
+    public static final int GradientColor_android_centerY = 4;
+
+    public static final int GradientColor_android_endColor = 1;
+
+    public static final int GradientColor_android_endX = 10;
+
+    public static final int GradientColor_android_endY = 11;
+
+    public static final int GradientColor_android_gradientRadius = 5;
+
+    public static final int GradientColor_android_startColor = 0;
+
+    public static final int GradientColor_android_startX = 8;
+
+    public static final int GradientColor_android_startY = 9;
+
+    public static final int GradientColor_android_tileMode = 6;
+
+    public static final int GradientColor_android_type = 2;
+
+    static {
+    int[] colorStateListItem = new int[3];
+    colorStateListItem[0] = 16843173; // android.R.attr.color
+    colorStateListItem[1] = 16843551; // android.R.attr.alpha
+    colorStateListItem[2] = 2130837546; // androidx.core.R.attr.alpha
+    ColorStateListItem = colorStateListItem;
+    int[] fontFamily = new int[6];
+    fontFamily[0] = 2130837631; // androidx.core.R.attr.fontProviderAuthority
+    fontFamily[1] = 2130837632; // androidx.core.R.attr.fontProviderCerts
+    fontFamily[2] = 2130837633; // androidx.core.R.attr.fontProviderFetchStrategy
+    fontFamily[3] = 2130837634; // androidx.core.R.attr.fontProviderFetchTimeout
+    fontFamily[4] = 2130837635; // androidx.core.R.attr.fontProviderPackage
+    fontFamily[5] = 2130837636; // androidx.core.R.attr.fontProviderQuery
+    FontFamily = fontFamily;
+    int[] fontFamilyFont = new int[10];
+    fontFamilyFont[0] = 16844082; // android.R.attr.font
+    fontFamilyFont[1] = 16844083; // android.R.attr.fontWeight
+    fontFamilyFont[2] = 16844095; // android.R.attr.fontStyle
+    fontFamilyFont[3] = 16844143; // android.R.attr.ttcIndex
+    fontFamilyFont[4] = 16844144; // android.R.attr.fontVariationSettings
+    fontFamilyFont[5] = 2130837629; // androidx.core.R.attr.font
+    fontFamilyFont[6] = 2130837637; // androidx.core.R.attr.fontStyle
+    fontFamilyFont[7] = 2130837638; // androidx.core.R.attr.fontVariationSettings
+    fontFamilyFont[8] = 2130837639; // androidx.core.R.attr.fontWeight
+    fontFamilyFont[9] = 2130837823; // androidx.core.R.attr.ttcIndex
+    FontFamilyFont = fontFamilyFont;
+    int[] gradientColor = new int[12];
+    gradientColor[0] = 16843165; // android.R.attr.startColor
+    gradientColor[1] = 16843166; // android.R.attr.endColor
+    gradientColor[2] = 16843169; // android.R.attr.type
+    gradientColor[3] = 16843170; // android.R.attr.centerX
+    gradientColor[4] = 16843171; // android.R.attr.centerY
+    gradientColor[5] = 16843172; // android.R.attr.gradientRadius
+    gradientColor[6] = 16843265; // android.R.attr.tileMode
+    gradientColor[7] = 16843275; // android.R.attr.centerColor
+    gradientColor[8] = 16844048; // android.R.attr.startX
+    gradientColor[9] = 16844049; // android.R.attr.startY
+    gradientColor[10] = 16844050; // android.R.attr.endX
+    gradientColor[11] = 16844051; // android.R.attr.endY
+    GradientColor = gradientColor;
+    int[] gradientColorItem = new int[2];
+    gradientColorItem[0] = 16843173; // android.R.attr.color
+    gradientColorItem[1] = 16844052; // android.R.attr.offset
+    GradientColorItem = gradientColorItem;
+  }
+
+    private styleable() {
+    }
+  }
+}
