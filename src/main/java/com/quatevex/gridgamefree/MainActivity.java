@@ -68,9 +68,9 @@ public class MainActivity extends AppCompatActivity {
             for (int j = 0; j < button[i].length; j++) {
                 button[i][j] = new Button(MainActivity.this);
                 button[i][j].setWidth(metrics.widthPixels / button[i].length);
-                // Splits the screen minus the ad evenly, e.g. 1920 px tall with a 150 px ad gives
-                // (1920 - 150) / 5 = 354 px per row.
-                button[i][j].setHeight((metrics.heightPixels - AdHeight.get_ad_height()) / button.length);
+                // Splits the screen minus the ad and the hint evenly, e.g. 1920 px tall with a
+                // 150 px ad gives (1920 - 2 * 150) / 5 = 324 px per row.
+                button[i][j].setHeight((metrics.heightPixels - 2 * AdHeight.get_ad_height()) / button.length);
                 (button[i][j].getBackground()).setColorFilter(new LightingColorFilter(0x000000, Color.BLACK));
             }
         }

@@ -89,7 +89,12 @@ public class MainActivityTest {
             }
         }
         assertTrue(linearLayout.getChildAt(1) instanceof AdView);
-        assertTrue(((TextView) linearLayout.getChildAt(2)).getText().toString().contains("Upgrade to GridGame"));
+        TextView hint = (TextView) linearLayout.getChildAt(2);
+        assertTrue(hint.getText().toString().contains("Upgrade to GridGame"));
+        // The grid leaves room for the banner and, below it, the whole hint.
+        assertEquals(AdHeight.get_ad_height(), linearLayout.getChildAt(1).getHeight());
+        assertEquals(AdHeight.get_ad_height(), hint.getHeight());
+        assertTrue(hint.getBottom() <= linearLayout.getHeight());
     }
 
     @Test

@@ -1,8 +1,9 @@
-// Stand-in for the Mobile Ads SDK: an empty frame, so it takes no room, as a banner before its
-// first ad; it shows no ad and calls no network.
+// Stand-in for the Mobile Ads SDK: an empty frame as tall as its ad size, where a banner would
+// show; it shows no ad and calls no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
@@ -12,6 +13,8 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
+        setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, adSize.height,
+                getResources().getDisplayMetrics()));
     }
 
     public void setAdUnitId(String adUnitId) {
