@@ -27,8 +27,8 @@ public class StartDialogFragment extends DialogFragment {
                 }).setNegativeButton("More", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // Opens the list of move counts; that dialog then starts the game itself.
-                SelectDialogFragment builder = new SelectDialogFragment();
-                builder.show(getActivity().getSupportFragmentManager().beginTransaction(), "select");
+                SelectDialogFragment selectDialog = new SelectDialogFragment();
+                selectDialog.show(getActivity().getSupportFragmentManager().beginTransaction(), "select");
             }
         });
 

@@ -29,8 +29,8 @@ public class WonDialogFragment extends DialogFragment {
                     }
                 }).setNegativeButton("More", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                SelectDialogFragment builder = new SelectDialogFragment();
-                builder.show(activity.getSupportFragmentManager().beginTransaction(), "select");
+                SelectDialogFragment selectDialog = new SelectDialogFragment();
+                selectDialog.show(activity.getSupportFragmentManager().beginTransaction(), "select");
             }
         });
 
