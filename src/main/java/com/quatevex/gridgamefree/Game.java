@@ -35,8 +35,7 @@ public class Game {
                 int num_outside_nums_in_game = 0;
 
                 for (int j = 0; j < 6; j++) {
-                    Integer next_item = outside_nums[j];
-                    if (game.contains(next_item)) {
+                    if (game.contains(outside_nums[j])) {
                         num_outside_nums_in_game += 1;
                     }
                 }

@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
                 // Splits the screen minus the ad and the hint evenly, e.g. 1920 px tall with a
                 // 150 px ad gives (1920 - 2 * 150) / 5 = 324 px per row.
                 button[i][j].setHeight((metrics.heightPixels - 2 * AdHeight.get_ad_height()) / button.length);
-                (button[i][j].getBackground()).setColorFilter(new LightingColorFilter(0x000000, Color.BLACK));
+                button[i][j].getBackground().setColorFilter(new LightingColorFilter(0x000000, Color.BLACK));
             }
         }
 
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
             for (int j = 0; j < button[0].length; j++) {
                 final int local_i = i;
                 final int local_j = j;
-                (button[i][j]).setOnClickListener(new View.OnClickListener() {
+                button[i][j].setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Count, press, repaint, then test for a win, so the test sees the grid
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
                     float[] hsv = {(ColorClass.getColor(i, j) - 0.5f) * 360f / (NumColors.getNum_colors() - 2), 100f, 100f};
                     next_color = Color.HSVToColor(hsv);
                 }
-                (button[i][j].getBackground()).setColorFilter(new LightingColorFilter(0x000000, next_color));
+                button[i][j].getBackground().setColorFilter(new LightingColorFilter(0x000000, next_color));
                 button[i][j].invalidate();
             }
         }
@@ -167,8 +167,7 @@ public class MainActivity extends AppCompatActivity {
         final int[][] colors = ColorClass.getColors();
         for (int i = 0; i < colors.length; i++) {
             for (int j = 0; j < colors[i].length; j++) {
-                int color_num = ColorClass.getColor(i, j);
-                if (color_num != 0) {
+                if (ColorClass.getColor(i, j) != 0) {
                     won = false;
                     break;
                 }
