@@ -40,7 +40,7 @@ public class ColorClass {
 
     // private helper to ensure that no methods access color[][] array out of bounds
     private static void increment(int i, int j) {
-        if (i >= 0 && i < 5 && j >= 0 && j < 3) {
+        if (i >= 0 && i < color.length && j >= 0 && j < color[i].length) {
             color[i][j] = (color[i][j] + 1) % NumColors.getNum_colors();
         }
     }

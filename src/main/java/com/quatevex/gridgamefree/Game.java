@@ -34,7 +34,7 @@ public class Game {
 
                 int num_outside_nums_in_game = 0;
 
-                for (int j = 0; j < 6; j++) {
+                for (int j = 0; j < outside_nums.length; j++) {
                     if (game.contains(outside_nums[j])) {
                         num_outside_nums_in_game += 1;
                     }
